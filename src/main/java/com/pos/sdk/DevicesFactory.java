@@ -96,9 +96,9 @@ public class DevicesFactory {
                 intent.setPackage(packageName);
                 intent.setAction("com.pos.sdk.device");
                 // A bind is already pending, so both callbacks are chained and both receive the
-                // result. Errors reach both as code -1, whatever code was reported.
-                if (mCallback != null) {
-                    final ResultCallback<DeviceManager> oldCallback = mCallback;
+                // result once. Errors reach both as code -1, whatever code was reported.
+                final ResultCallback<DeviceManager> oldCallback = mCallback;
+                if (oldCallback != null && oldCallback != callback) {
                     mCallback = new ResultCallback<DeviceManager>() {
                         @Override
                         public void onFinish(DeviceManager deviceManager) {
@@ -120,7 +120,7 @@ public class DevicesFactory {
                     mCallback = callback;
                 }
                 Log.e(TAG, "create: start bindService");
-                boolean startBind = context.bindService(intent, CONN, Context.BIND_AUTO_CREATE);
+                boolean startBind = mContext.bindService(intent, CONN, Context.BIND_AUTO_CREATE);
                 // The install receiver is registered only after bindService has accepted the
                 // request.
                 if (startBind) {
@@ -129,8 +129,8 @@ public class DevicesFactory {
                     registerBroadcast(mContext);
                 } else {
                     hasBindStart = false;
-                    // Only the callback from this call receives -2; mCallback keeps whatever was
-                    // stored above.
+                    // Only the callback from this call receives -2; the one pending before stays.
+                    mCallback = oldCallback;
                     if (callback != null) {
                         callback.onError(-2, "SDK NOT FOUND");
                     }
@@ -151,7 +151,11 @@ public class DevicesFactory {
             mContext.unbindService(CONN);
             hasBindStart = false;
             mDeviceManager = null;
-            mContext.unregisterReceiver(receiver);
+            // The receiver is registered only once a bind has been accepted.
+            if (receiver != null) {
+                mContext.unregisterReceiver(receiver);
+                receiver = null;
+            }
             mContext = null;
         }
     }

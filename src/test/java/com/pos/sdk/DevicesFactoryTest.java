@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.Uri;
@@ -18,6 +20,9 @@ import android.net.Uri;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class DevicesFactoryTest extends SdkTestBase {
 
@@ -31,6 +36,25 @@ public class DevicesFactoryTest extends SdkTestBase {
         DevicesFactory.release();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
         assertThrows(RuntimeException.class, DevicesFactory::getDeviceManager);
+    }
+
+    @Test
+    public void createWithAnActivityContextBindsThroughTheApplicationContext() {
+        List<ServiceConnection> boundByActivity = new ArrayList<>();
+        Context activity = new ContextWrapper(app) {
+            @Override
+            public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+                boundByActivity.add(conn);
+                return super.bindService(service, conn, flags);
+            }
+        };
+        Answer answer = new Answer();
+
+        DevicesFactory.create(activity, answer);
+        idle();
+
+        assertNotNull(answer.manager);
+        assertTrue(boundByActivity.isEmpty());
     }
 
     @Test
@@ -49,6 +73,7 @@ public class DevicesFactoryTest extends SdkTestBase {
         assertEquals(Integer.valueOf(-2), answer.errCode);
         assertEquals("SDK NOT FOUND", answer.msg);
         assertThrows(RuntimeException.class, DevicesFactory::getDeviceManager);
+        DevicesFactory.release();
 
         // Once the service can be bound, a new create connects.
         shadowOf(ShadowInstrumentation.getInstrumentation()).getUnbindableActions().clear();
@@ -79,6 +104,20 @@ public class DevicesFactoryTest extends SdkTestBase {
         assertEquals(1, first.finished);
         assertEquals(1, second.finished);
         assertSame(first.manager, second.manager);
+    }
+
+    @Test
+    public void aPackageAddedForTheServiceWhileABindIsPendingAnswersOnce() {
+        Answer answer = new Answer();
+        DevicesFactory.create(app, answer);
+        ShadowApplication shadowApp = shadowOf(app);
+        String servicePackage = shadowApp.getNextStartedService().getPackage();
+
+        BroadcastReceiver receiver = shadowApp.getRegisteredReceivers().get(0).broadcastReceiver;
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + servicePackage)));
+        idle();
+
+        assertEquals(1, answer.finished);
     }
 
     @Test
