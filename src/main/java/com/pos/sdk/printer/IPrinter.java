@@ -195,7 +195,7 @@ public interface IPrinter extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IPrinter)(iin != null && iin instanceof IPrinter ? (IPrinter)iin : new IPrinter.Stub.Proxy(obj));
+                return iin != null && iin instanceof IPrinter ? (IPrinter)iin : new IPrinter.Stub.Proxy(obj);
             }
         }
 
@@ -423,7 +423,7 @@ public interface IPrinter extends IInterface {
 
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printerInit, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -450,7 +450,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_sendRAWData, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -472,7 +472,7 @@ public interface IPrinter extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(lines);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_lineWrap, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -493,7 +493,7 @@ public interface IPrinter extends IInterface {
 
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_getPrintedLength, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -515,7 +515,7 @@ public interface IPrinter extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(alignment);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_setAlignment, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -579,7 +579,7 @@ public interface IPrinter extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(fontSize);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_setFontSize, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -601,7 +601,7 @@ public interface IPrinter extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(fontName);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_setFontName, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -623,7 +623,7 @@ public interface IPrinter extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(text);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printText, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -649,7 +649,7 @@ public interface IPrinter extends IInterface {
                     _data.writeInt(height);
                     _data.writeInt(width);
                     _data.writeInt(textPosition);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printBarCode, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -673,7 +673,7 @@ public interface IPrinter extends IInterface {
                     _data.writeString(data);
                     _data.writeInt(moduleSize);
                     _data.writeInt(errorLevel);
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printQRCode, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -712,7 +712,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printColumnsText, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -739,7 +739,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder((IBinder)(callback != null ? callback.asBinder() : null));
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_printBitmap, _data, _reply, 0);
                     if (_status || IPrinter.Stub.getDefaultImpl() == null) {
                         _reply.readException();

@@ -66,17 +66,17 @@ public interface IPsam extends IInterface {
         public Stub() {
             // Registering this object under the descriptor lets queryLocalInterface hand it back,
             // so calls within the same process skip parceling.
-            this.attachInterface(this, "com.pos.sdk.psam.IPsam");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IPsam asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.pos.sdk.psam.IPsam");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // A local Stub is returned as is. Any other binder is wrapped in a Proxy that
                 // marshals each call.
-                return (IPsam)(iin != null && iin instanceof IPsam ? (IPsam)iin : new IPsam.Stub.Proxy(obj));
+                return iin != null && iin instanceof IPsam ? (IPsam)iin : new IPsam.Stub.Proxy(obj);
             }
         }
 
@@ -86,16 +86,16 @@ public interface IPsam extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
+                case TRANSACTION_reset:
                     // Rejects any parcel whose interface token differs from the one the proxy
                     // writes first.
-                    data.enforceInterface("com.pos.sdk.psam.IPsam");
+                    data.enforceInterface(DESCRIPTOR);
                     byte[] _result = this.reset();
                     reply.writeNoException();
                     reply.writeByteArray(_result);
                     return true;
-                case 2:
-                    data.enforceInterface("com.pos.sdk.psam.IPsam");
+                case TRANSACTION_sendApdu:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads in the order the proxy wrote: the token, then the APDU array. A null
                     // array stays null.
                     byte[] _arg0 = data.createByteArray();
@@ -103,22 +103,22 @@ public interface IPsam extends IInterface {
                     reply.writeNoException();
                     reply.writeByteArray(_result1);
                     return true;
-                case 3:
-                    data.enforceInterface("com.pos.sdk.psam.IPsam");
+                case TRANSACTION_open:
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result2 = this.open();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 4:
-                    data.enforceInterface("com.pos.sdk.psam.IPsam");
+                case TRANSACTION_close:
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result3 = this.close();
                     reply.writeNoException();
                     reply.writeInt(_result3 ? 1 : 0);
                     return true;
                 // IBinder.INTERFACE_TRANSACTION answers a descriptor query without enforcing the
                 // token.
-                case 1598968902:
-                    reply.writeString("com.pos.sdk.psam.IPsam");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -157,7 +157,7 @@ public interface IPsam extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.psam.IPsam";
+                return DESCRIPTOR;
             }
 
             public byte[] reset() throws RemoteException {
@@ -165,10 +165,10 @@ public interface IPsam extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 byte[] _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.psam.IPsam");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // transact returns false when the remote did not handle the code. Only then,
                     // and only if a fallback is set, the call goes to the fallback instead.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_reset, _data, _reply, 0);
                     if (!_status && IPsam.Stub.getDefaultImpl() != null) {
                         _result = IPsam.Stub.getDefaultImpl().reset();
                         return _result;
@@ -191,9 +191,9 @@ public interface IPsam extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 byte[] _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.psam.IPsam");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(apdu);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_sendApdu, _data, _reply, 0);
                     if (!_status && IPsam.Stub.getDefaultImpl() != null) {
                         _result = IPsam.Stub.getDefaultImpl().sendApdu(apdu);
                         return _result;
@@ -215,8 +215,8 @@ public interface IPsam extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.psam.IPsam");
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_open, _data, _reply, 0);
                     if (_status || IPsam.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // The service writes booleans as int 1 or 0, and any nonzero value reads
@@ -240,8 +240,8 @@ public interface IPsam extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.psam.IPsam");
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_close, _data, _reply, 0);
                     if (_status || IPsam.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();

@@ -43,15 +43,15 @@ public interface IScanCallback extends IInterface {
         static final int TRANSACTION_onFailed = 2;
 
         public Stub() {
-            this.attachInterface(this, "com.pos.sdk.scan.IScanCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IScanCallback asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.pos.sdk.scan.IScanCallback");
-                return (IScanCallback)(iin != null && iin instanceof IScanCallback ? (IScanCallback)iin : new IScanCallback.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof IScanCallback ? (IScanCallback)iin : new IScanCallback.Stub.Proxy(obj);
             }
         }
 
@@ -61,15 +61,15 @@ public interface IScanCallback extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("com.pos.sdk.scan.IScanCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // onSuccess reads only the byte array, and a null array sent stays null.
                     byte[] _arg0 = data.createByteArray();
                     this.onSuccess(_arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("com.pos.sdk.scan.IScanCallback");
+                case TRANSACTION_onFailed:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads the int, then the string, in the order the proxy writes errorCode and
                     // errorMsg.
                     int _code = data.readInt();
@@ -77,8 +77,8 @@ public interface IScanCallback extends IInterface {
                     this.onFailed(_code, _arg1);
                     reply.writeNoException();
                     return true;
-                case 1598968902:
-                    reply.writeString("com.pos.sdk.scan.IScanCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -116,7 +116,7 @@ public interface IScanCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.scan.IScanCallback";
+                return DESCRIPTOR;
             }
 
             public void onSuccess(byte[] data) throws RemoteException {
@@ -124,11 +124,11 @@ public interface IScanCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.scan.IScanCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(data);
                     // Flags 0 makes this a two-way call. The caller waits until the client's
                     // callback returns, then sees any exception it threw through readException.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onSuccess, _data, _reply, 0);
                     // The fallback runs only when transact reports the code unhandled and a
                     // fallback is set.
                     if (_status || IScanCallback.Stub.getDefaultImpl() == null) {
@@ -149,10 +149,10 @@ public interface IScanCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.scan.IScanCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
                     _data.writeString(errorMsg);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onFailed, _data, _reply, 0);
                     if (_status || IScanCallback.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

@@ -58,15 +58,15 @@ public interface IScanner extends IInterface {
         static final int TRANSACTION_decode = 3;
 
         public Stub() {
-            this.attachInterface(this, "com.pos.sdk.scan.IScanner");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static  IScanner asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.pos.sdk.scan.IScanner");
-                return (IScanner)(iin != null && iin instanceof IScanner ? (IScanner)iin : new IScanner.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof IScanner ? (IScanner)iin : new IScanner.Stub.Proxy(obj);
             }
         }
 
@@ -76,8 +76,8 @@ public interface IScanner extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("com.pos.sdk.scan.IScanner");
+                case TRANSACTION_scan:
+                    data.enforceInterface(DESCRIPTOR);
                     ScanCameraBean _arg0;
                     // A leading int says whether a bean follows. 0 means null; nonzero means the
                     // bean's fields come next, in ScanCameraBean's own order.
@@ -95,17 +95,17 @@ public interface IScanner extends IInterface {
                     this.scan(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("com.pos.sdk.scan.IScanner");
+                case TRANSACTION_stopScan:
+                    data.enforceInterface(DESCRIPTOR);
                     this.stopScan();
                     reply.writeNoException();
                     return true;
-                case 3:
-                    data.enforceInterface("com.pos.sdk.scan.IScanner");
+                case TRANSACTION_decode:
+                    data.enforceInterface(DESCRIPTOR);
                     Bundle _bundle;
                     // Uses the same presence marker as the bean.
                     if (0 != data.readInt()) {
-                        _bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                        _bundle = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         _bundle = null;
                     }
@@ -114,8 +114,8 @@ public interface IScanner extends IInterface {
                     reply.writeNoException();
                     reply.writeByteArray(_result);
                     return true;
-                case 1598968902:
-                    reply.writeString("com.pos.sdk.scan.IScanner");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -153,7 +153,7 @@ public interface IScanner extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.scan.IScanner";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -162,7 +162,7 @@ public interface IScanner extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.scan.IScanner");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The marker must come before the bean so onTransact knows whether to unparcel
                     // it.
                     if (null != bean) {
@@ -174,8 +174,8 @@ public interface IScanner extends IInterface {
 
                     // Sends the callback's binder rather than the object, so the service can call
                     // it across processes.
-                    _data.writeStrongBinder((IBinder)(cb != null ? cb.asBinder() : null));
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    _data.writeStrongBinder(cb != null ? cb.asBinder() : null);
+                    boolean _status = this.mRemote.transact(TRANSACTION_scan, _data, _reply, 0);
                     // The fallback runs only when transact reports the code unhandled and a
                     // fallback is set. Otherwise the reply's exception is rethrown.
                     if (_status || IScanner.Stub.getDefaultImpl() == null) {
@@ -197,8 +197,8 @@ public interface IScanner extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.scan.IScanner");
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(TRANSACTION_stopScan, _data, _reply, 0);
                     if (_status || IScanner.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -218,7 +218,7 @@ public interface IScanner extends IInterface {
 
                 byte[] _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.scan.IScanner");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (bundle != null) {
                         _data.writeInt(1);
                         bundle.writeToParcel(_data, 0);
@@ -226,7 +226,7 @@ public interface IScanner extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_decode, _data, _reply, 0);
                     if (_status || IScanner.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.createByteArray();

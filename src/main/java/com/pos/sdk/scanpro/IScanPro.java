@@ -71,7 +71,7 @@ public interface IScanPro extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IScanPro)(iin != null && iin instanceof IScanPro ? (IScanPro)iin : new IScanPro.Stub.Proxy(obj));
+                return iin != null && iin instanceof IScanPro ? (IScanPro)iin : new IScanPro.Stub.Proxy(obj);
             }
         }
 
@@ -168,7 +168,7 @@ public interface IScanPro extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    _data.writeStrongBinder((IBinder)(cb != null ? cb.asBinder() : null));
+                    _data.writeStrongBinder(cb != null ? cb.asBinder() : null);
                     boolean _status = this.mRemote.transact(TRANSACTION_startScan, _data, _reply, 0);
                     if (_status || IScanPro.Stub.getDefaultImpl() == null) {
                         _reply.readException();

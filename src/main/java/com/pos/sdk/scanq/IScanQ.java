@@ -35,7 +35,7 @@ public interface IScanQ extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IScanQ)(iin != null && iin instanceof IScanQ ? (IScanQ)iin : new IScanQ.Stub.Proxy(obj));
+                return iin != null && iin instanceof IScanQ ? (IScanQ)iin : new IScanQ.Stub.Proxy(obj);
             }
         }
 

@@ -33,7 +33,7 @@ public interface FinishListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.sys.FinishListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -42,10 +42,9 @@ public interface FinishListener extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // Code 1 matches TRANSACTION_onFinished, and flag 0 makes the call block until
-                    // the reply arrives. The default implementation runs only when transact
+                    // Flag 0 makes the call block until the reply arrives. The default implementation runs only when transact
                     // returns false and one has been set; otherwise the reply is checked.
-                    if(!mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null){
+                    if(!mRemote.transact(TRANSACTION_onFinished, data, reply, 0) && Stub.getDefaultImpl() != null){
                         Stub.getDefaultImpl().onFinished();
                     }else{
                         // Rethrows any exception the remote side wrote into the reply.
@@ -63,12 +62,12 @@ public interface FinishListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.pos.sdk.sys.FinishListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The int is written before the string, and onTransact reads them in that
                     // order. Any change must be made to both sides together.
                     data.writeInt(errorCode);
                     data.writeString(errorMsg);
-                    if(!mRemote.transact(2, data, reply, 0) && FinishListener.Stub.getDefaultImpl() != null){
+                    if(!mRemote.transact(TRANSACTION_onError, data, reply, 0) && FinishListener.Stub.getDefaultImpl() != null){
                         FinishListener.Stub.getDefaultImpl().onError(errorCode, errorMsg);
                     }else{
                         reply.readException();
@@ -82,7 +81,7 @@ public interface FinishListener extends IInterface {
         }
 
         public Stub() {
-            attachInterface(this, "com.pos.sdk.sys.FinishListener");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -93,7 +92,7 @@ public interface FinishListener extends IInterface {
             if(iBinder == null){
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.pos.sdk.sys.FinishListener");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if(iInterface != null && iInterface instanceof FinishListener){
                 return (FinishListener)iInterface;
             }
@@ -110,22 +109,22 @@ public interface FinishListener extends IInterface {
 
         public boolean onTransact(int action, Parcel data, Parcel reply, int i) throws RemoteException {
             switch(action){
-            case 1:
-                data.enforceInterface("com.pos.sdk.sys.FinishListener");
+            case TRANSACTION_onFinished:
+                data.enforceInterface(DESCRIPTOR);
                 onFinished();
                 reply.writeNoException();
                 return true;
 
-            case 2:
-                data.enforceInterface("com.pos.sdk.sys.FinishListener");
+            case TRANSACTION_onError:
+                data.enforceInterface(DESCRIPTOR);
                 int code = data.readInt();
                 onError(code, data.readString());
                 reply.writeNoException();
                 return true;
 
             // Answers with the descriptor string only and checks no interface token for this code.
-            case 1598968902: 
-                reply.writeString("com.pos.sdk.sys.FinishListener");
+            case INTERFACE_TRANSACTION:
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             return super.onTransact(action, data, reply, i);

@@ -61,13 +61,12 @@ public interface ISystemSettingService extends IInterface {
                     // turns back into null. That keeps a null list and an empty list distinct
                     // across the call.
                     data.writeStringList(pkgNames);
-                    // Each proxy method passes a literal code that must equal the matching
-                    // TRANSACTION_ constant the stub switches on. Renumbering a constant without
-                    // changing its literal routes the call to a different method. transact returns
-                    // false when the remote side does not recognise the code, and only then is the
-                    // call redirected to an installed default implementation. With no default
-                    // installed, the empty reply is parsed as though the remote side had answered.
-                    if (mRemote.transact(16, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    // Each proxy method passes the TRANSACTION_ constant the stub switches on.
+                    // transact returns false when the remote side does not recognise the code, and
+                    // only then is the call redirected to an installed default implementation. With
+                    // no default installed, the empty reply is parsed as though the remote side had
+                    // answered.
+                    if (mRemote.transact(TRANSACTION_addPkgNamesToKeepAliveList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                     	Stub.getDefaultImpl().addPkgNamesToKeepAliveList(pkgNames);
@@ -85,7 +84,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStringList(pkgNames);
-                    if (mRemote.transact(14, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_addPkgNamesToPermissionWhitelist, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                     	Stub.getDefaultImpl().addPkgNamesToPermissionWhitelist(pkgNames);
@@ -108,7 +107,7 @@ public interface ISystemSettingService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(12, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_clearWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // Any nonzero int counts as true, which matches the stub writing 1 or 0.
                         if (reply.readInt() != 0) {
@@ -138,7 +137,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
-                    if (mRemote.transact(11, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_deleteInstallWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             result = true;
@@ -163,7 +162,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
-                    if (mRemote.transact(18, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_deletePkgNameFromKeepAliveList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                     	Stub.getDefaultImpl().deletePkgNameFromKeepAliveList(packageName);
@@ -181,7 +180,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
-                    if (mRemote.transact(17, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_deletePkgNameFromPermissionWhitelist, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                     	Stub.getDefaultImpl().deletePkgNameFromPermissionWhitelist(packageName);
@@ -203,7 +202,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     List<String> arrayList;
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(10, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_getInstallWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // createStringArrayList builds a new list on each call, so changes to the
                         // returned list do not reach the service.
@@ -228,7 +227,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     List<String> arrayList;
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(15, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_getKeepAliveList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         arrayList = reply.createStringArrayList();
                     } else {
@@ -251,7 +250,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     List<String> arrayList;
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(13, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_getPermissionWhitelist, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         arrayList = reply.createStringArrayList();
                     } else {
@@ -277,7 +276,7 @@ public interface ISystemSettingService extends IInterface {
                     // miscCmd is passed through unchanged. The service implementation decides what
                     // it selects.
                     data.writeInt(miscCmd);
-                    if (mRemote.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_getSystemInfo, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         readString = reply.readString();
                     } else {
@@ -300,7 +299,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     String readString;
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(7, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_getWifiMacAddress, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         readString = reply.readString();
                     } else {
@@ -327,7 +326,7 @@ public interface ISystemSettingService extends IInterface {
                     // binder is sent, and callbacks come back through it across the process
                     // boundary.
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_installApk, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             // Returning inside try still runs the finally block, so the parcels
@@ -354,7 +353,7 @@ public interface ISystemSettingService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (mRemote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_reboot, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                     	Stub.getDefaultImpl().reboot();
@@ -372,7 +371,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(lis != null ? lis.asBinder() : null);
-                    if (mRemote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_registerTouchListener, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             return true;
@@ -397,7 +396,7 @@ public interface ISystemSettingService extends IInterface {
                     // Booleans cross as ints, with 1 for true and 0 for false. The stub treats any
                     // nonzero value as true.
                     data.writeInt(enabled ? 1 : 0);
-                    if (mRemote.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_setEnableInstallWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             result = true;
@@ -423,7 +422,7 @@ public interface ISystemSettingService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStringList(pkgNames);
-                    if (mRemote.transact(9, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_setInstallWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             result = true;
@@ -455,7 +454,7 @@ public interface ISystemSettingService extends IInterface {
                     data.writeInt(hourOfDay);
                     data.writeInt(minute);
                     data.writeInt(second);
-                    if (mRemote.transact(6, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_setSystemDateTime, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             result = true;
@@ -481,7 +480,7 @@ public interface ISystemSettingService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (mRemote.transact(TRANSACTION_uninstallApk, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             return true;

@@ -33,7 +33,7 @@ public interface TouchListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.sys.TouchListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -42,12 +42,12 @@ public interface TouchListener extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try{
-                    data.writeInterfaceToken("com.pos.sdk.sys.TouchListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(i);
                     // Flag 0 makes the call block until the reply arrives. The default
                     // implementation is used only when transact returns false and one is set;
                     // otherwise remote exceptions are rethrown from the reply.
-                    if(!mRemote.transact(1, data, reply, 0) && TouchListener.Stub.getDefaultImpl() != null){
+                    if(!mRemote.transact(TRANSACTION_onTouch, data, reply, 0) && TouchListener.Stub.getDefaultImpl() != null){
                         TouchListener.Stub.getDefaultImpl().onTouch(i);
                     }else{
                         reply.readException();
@@ -64,8 +64,8 @@ public interface TouchListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.pos.sdk.sys.TouchListener");
-                    if(!mRemote.transact(2, data, reply, 0) && TouchListener.Stub.getDefaultImpl() != null){
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if(!mRemote.transact(TRANSACTION_onError, data, reply, 0) && TouchListener.Stub.getDefaultImpl() != null){
                         TouchListener.Stub.getDefaultImpl().onError();
                     }else{
                         reply.readException();
@@ -83,7 +83,7 @@ public interface TouchListener extends IInterface {
          * asInterface.
          */
         public Stub() {
-            attachInterface(this, "com.pos.sdk.sys.TouchListener");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -94,7 +94,7 @@ public interface TouchListener extends IInterface {
             if(ibinder == null){
                 return null;
             }
-            IInterface iinterface = ibinder.queryLocalInterface("com.pos.sdk.sys.TouchListener");
+            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
             if(iinterface != null && iinterface instanceof TouchListener){
                 return (TouchListener)iinterface;
             }
@@ -111,23 +111,23 @@ public interface TouchListener extends IInterface {
 
         public boolean onTransact(int i, Parcel data, Parcel reply, int j) throws RemoteException {
             switch(i){
-            case 1:
-                data.enforceInterface("com.pos.sdk.sys.TouchListener");
+            case TRANSACTION_onTouch:
+                data.enforceInterface(DESCRIPTOR);
                 // Reads the single int the proxy wrote. Adding arguments means changing both sides
                 // in the same order.
                 onTouch(data.readInt());
                 reply.writeNoException();
                 return true;
 
-            case 2:
-                data.enforceInterface("com.pos.sdk.sys.TouchListener");
+            case TRANSACTION_onError:
+                data.enforceInterface(DESCRIPTOR);
                 onError();
                 reply.writeNoException();
                 return true;
 
             // Replies with the descriptor only; no interface token is enforced for this code.
-            case 1598968902: 
-                reply.writeString("com.pos.sdk.sys.TouchListener");
+            case INTERFACE_TRANSACTION:
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             return super.onTransact(i, data, reply, j);
