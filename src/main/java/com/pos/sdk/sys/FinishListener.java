@@ -107,8 +107,8 @@ public interface FinishListener extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int action, Parcel data, Parcel reply, int i) throws RemoteException {
-            switch(action){
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch(code){
             case TRANSACTION_onFinished:
                 data.enforceInterface(DESCRIPTOR);
                 onFinished();
@@ -117,8 +117,8 @@ public interface FinishListener extends IInterface {
 
             case TRANSACTION_onError:
                 data.enforceInterface(DESCRIPTOR);
-                int code = data.readInt();
-                onError(code, data.readString());
+                int errorCode = data.readInt();
+                onError(errorCode, data.readString());
                 reply.writeNoException();
                 return true;
 
@@ -127,7 +127,7 @@ public interface FinishListener extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            return super.onTransact(action, data, reply, i);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**
@@ -166,11 +166,11 @@ public interface FinishListener extends IInterface {
         }
 
         @Override
-        public void onError(int i, String s) throws RemoteException {
+        public void onError(int errorCode, String errorMsg) throws RemoteException {
 
         }
     }
-    public abstract void onError(int i, String s) throws RemoteException;
+    public abstract void onError(int errorCode, String errorMsg) throws RemoteException;
 
     public abstract void onFinished() throws RemoteException;
 }

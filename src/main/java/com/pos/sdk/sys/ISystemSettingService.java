@@ -335,8 +335,7 @@ public interface ISystemSettingService extends IInterface {
                         }
 						return false;
                     }
-                    boolean installApk = Stub.getDefaultImpl().installApk(apkPath, listener);
-                    return installApk;
+                    return Stub.getDefaultImpl().installApk(apkPath, listener);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -378,8 +377,7 @@ public interface ISystemSettingService extends IInterface {
                         }
 						return false;
                     }
-                    boolean registerTouchListener = Stub.getDefaultImpl().registerTouchListener(lis);
-                    return registerTouchListener;
+                    return Stub.getDefaultImpl().registerTouchListener(lis);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -487,8 +485,7 @@ public interface ISystemSettingService extends IInterface {
                         }
 						return false;
                     }
-                    boolean uninstallApk = Stub.getDefaultImpl().uninstallApk(packageName, listener);
-                    return uninstallApk;
+                    return Stub.getDefaultImpl().uninstallApk(packageName, listener);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -552,9 +549,9 @@ public interface ISystemSettingService extends IInterface {
             // Starts false on every call and becomes true only when code 8 carries a nonzero int,
             // so no earlier value carries over.
             boolean enabled = false;
-            // Holds the boolean result of every case that returns one, not just installApk. Each
-            // case assigns it before writing it to the reply.
-            boolean installApk;
+            // Holds the boolean result of every case that returns one. Each case assigns it before
+            // writing it to the reply.
+            boolean result;
             switch (code) {
                 // Answers a descriptor query over binder. The reply holds just the string, without
                 // the exception header the other codes write.
@@ -566,18 +563,18 @@ public interface ISystemSettingService extends IInterface {
                     // that wrote no token, or another descriptor, is rejected with an exception
                     // before any argument is read.
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = installApk(data.readString(), FinishListener.Stub.asInterface(data.readStrongBinder()));
+                    result = installApk(data.readString(), FinishListener.Stub.asInterface(data.readStrongBinder()));
                     // writeNoException must come before the result, because the proxy calls
                     // readException before reading any value. Swapping them makes the proxy read
                     // the result as an exception header.
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_uninstallApk /*2*/:
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = uninstallApk(data.readString(), FinishListener.Stub.asInterface(data.readStrongBinder()));
+                    result = uninstallApk(data.readString(), FinishListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_reboot /*3*/:
                     data.enforceInterface(DESCRIPTOR);
@@ -592,9 +589,9 @@ public interface ISystemSettingService extends IInterface {
                     return true;
                 case TRANSACTION_registerTouchListener /*5*/:
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = registerTouchListener(TouchListener.Stub.asInterface(data.readStrongBinder()));
+                    result = registerTouchListener(TouchListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_setSystemDateTime /*6*/:
                     data.enforceInterface(DESCRIPTOR);
@@ -602,9 +599,9 @@ public interface ISystemSettingService extends IInterface {
                     // order the proxy writes them: year, month, dayOfMonth, hourOfDay, minute,
                     // second. Because all six are plain ints, reordering either side swaps fields
                     // without any error.
-                    installApk = setSystemDateTime(data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt());
+                    result = setSystemDateTime(data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_getWifiMacAddress /*7*/:
                     data.enforceInterface(DESCRIPTOR);
@@ -617,15 +614,15 @@ public interface ISystemSettingService extends IInterface {
                     if (data.readInt() != 0) {
                         enabled = true;
                     }
-                    installApk = setEnableInstallWhiteList(enabled);
+                    result = setEnableInstallWhiteList(enabled);
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_setInstallWhiteList /*9*/:
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = setInstallWhiteList(data.createStringArrayList());
+                    result = setInstallWhiteList(data.createStringArrayList());
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_getInstallWhiteList /*10*/:
                     data.enforceInterface(DESCRIPTOR);
@@ -635,15 +632,15 @@ public interface ISystemSettingService extends IInterface {
                     return true;
                 case TRANSACTION_deleteInstallWhiteList /*11*/:
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = deleteInstallWhiteList(data.readString());
+                    result = deleteInstallWhiteList(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_clearWhiteList /*12*/:
                     data.enforceInterface(DESCRIPTOR);
-                    installApk = clearWhiteList();
+                    result = clearWhiteList();
                     reply.writeNoException();
-                    reply.writeInt(installApk ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 case TRANSACTION_getPermissionWhitelist /*13*/:
                     data.enforceInterface(DESCRIPTOR);

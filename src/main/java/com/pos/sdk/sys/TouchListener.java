@@ -109,8 +109,8 @@ public interface TouchListener extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel data, Parcel reply, int j) throws RemoteException {
-            switch(i){
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch(code){
             case TRANSACTION_onTouch:
                 data.enforceInterface(DESCRIPTOR);
                 // Reads the single int the proxy wrote. Adding arguments means changing both sides
@@ -130,7 +130,7 @@ public interface TouchListener extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            return super.onTransact(i, data, reply, j);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**
