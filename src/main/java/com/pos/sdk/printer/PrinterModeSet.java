@@ -12,45 +12,45 @@ public class PrinterModeSet implements Parcelable {
     public static final int DEFAULT_PAPER_WIDTH_VALUE = 58;
     public static final int DEFAULT_TEXT_DARKNESS_VALUE = 70;
 
-    private int Mode ;
-    private int PaperWidth ;
-    private int DarkKness ;
-    private boolean StartStudent  ;
+    private int mode;
+    private int paperWidth;
+    private int darkness;
+    private boolean startStudent;
     private Bundle bundle;
 
     public PrinterModeSet() {
     }
 
     public int getMode() {
-        return Mode;
+        return mode;
     }
 
     public void setMode(int mode) {
-        Mode = mode;
+        this.mode = mode;
     }
 
     public int getPaperWidth() {
-        return PaperWidth;
+        return paperWidth;
     }
 
     public void setPaperWidth(int paperWidth) {
-        PaperWidth = paperWidth;
+        this.paperWidth = paperWidth;
     }
 
     public int getDarkKness() {
-        return DarkKness;
+        return darkness;
     }
 
-    public void setDarkKness(int darkKness) {
-        DarkKness = darkKness;
+    public void setDarkKness(int darkness) {
+        this.darkness = darkness;
     }
 
     public boolean isStartStudent() {
-        return StartStudent;
+        return startStudent;
     }
 
     public void setStartStudent(boolean startStudent) {
-        StartStudent = startStudent;
+        this.startStudent = startStudent;
     }
 
     public Bundle getBundle() {
@@ -64,14 +64,14 @@ public class PrinterModeSet implements Parcelable {
 
 
     /**
-     * Reads in writeToParcel order: Mode, PaperWidth, DarkKness, StartStudent as one byte, then
-     * the bundle. Both methods must change together.
+     * Reads in writeToParcel order: mode, paperWidth, darkness, startStudent as one byte, then the
+     * bundle. Both methods must change together.
      */
     protected PrinterModeSet(Parcel in) {
-        Mode = in.readInt();
-        PaperWidth = in.readInt();
-        DarkKness = in.readInt();
-        StartStudent = in.readByte() != 0;
+        mode = in.readInt();
+        paperWidth = in.readInt();
+        darkness = in.readInt();
+        startStudent = in.readByte() != 0;
         bundle = in.readBundle();
     }
 
@@ -91,7 +91,7 @@ public class PrinterModeSet implements Parcelable {
 
         PrinterModeSet printerModeSet;
         /**
-         * Starts from mode 0, paper width 58 and darkness 70, with StartStudent off and the bundle
+         * Starts from mode 0, paper width 58 and darkness 70, with startStudent off and the bundle
          * left null.
          */
         public Builder(){
@@ -114,8 +114,8 @@ public class PrinterModeSet implements Parcelable {
             this.printerModeSet.setPaperWidth(paperWidth);
             return this;
         }
-        public Builder setDarkKness(int darkKness){
-            this.printerModeSet.setDarkKness(darkKness);
+        public Builder setDarkKness(int darkness){
+            this.printerModeSet.setDarkKness(darkness);
             return this;
         }
 
@@ -135,11 +135,11 @@ public class PrinterModeSet implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(Mode);
-        dest.writeInt(PaperWidth);
-        dest.writeInt(DarkKness);
+        dest.writeInt(mode);
+        dest.writeInt(paperWidth);
+        dest.writeInt(darkness);
         // The boolean travels as one byte, 1 or 0. The reader treats any nonzero byte as true.
-        dest.writeByte((byte) (StartStudent ? 1 : 0));
+        dest.writeByte((byte) (startStudent ? 1 : 0));
         dest.writeBundle(bundle);
     }
 

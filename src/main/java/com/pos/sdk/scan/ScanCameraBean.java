@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Scan settings sent to the scanner service as a Parcelable.
  */
 public class ScanCameraBean implements Parcelable {
-    private boolean Continuous;
+    private boolean continuous;
     private boolean torch;
     private boolean beep;
     private int cameraId;
@@ -19,9 +19,9 @@ public class ScanCameraBean implements Parcelable {
     }
 
     protected ScanCameraBean(Parcel in) {
-        // Field order must match writeToParcel exactly: Continuous, cameraId, torch, beep,
+        // Field order must match writeToParcel exactly: continuous, cameraId, torch, beep,
         // timeOut, bundle. A mismatch misreads every later field.
-        Continuous = in.readByte() != 0;
+        continuous = in.readByte() != 0;
         cameraId = in.readInt();
         torch = in.readByte() != 0;
         beep = in.readByte() != 0;
@@ -32,7 +32,7 @@ public class ScanCameraBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Each boolean is written as one byte, 1 or 0. Reading treats any nonzero byte as true.
-        dest.writeByte((byte) (Continuous ? 1 : 0));
+        dest.writeByte((byte) (continuous ? 1 : 0));
         dest.writeInt(cameraId);
         dest.writeByte((byte) (torch ? 1 : 0));
         dest.writeByte((byte) (beep ? 1 : 0));
@@ -61,11 +61,11 @@ public class ScanCameraBean implements Parcelable {
 
 
     public boolean isContinuous() {
-        return Continuous;
+        return continuous;
     }
 
-    public void setContinuous(boolean Continuous) {
-        this.Continuous = Continuous;
+    public void setContinuous(boolean continuous) {
+        this.continuous = continuous;
     }
 
     public boolean isTorch() {
@@ -109,47 +109,47 @@ public class ScanCameraBean implements Parcelable {
     }
 
     public static class Builder {
-        ScanCameraBean scanQ7Bean;
+        ScanCameraBean scanCameraBean;
 
         /**
          * Defaults: no continuous mode, no torch, no beep, camera id 1, timeout 60000.
          */
         public Builder() {
-            scanQ7Bean = new ScanCameraBean();
-            scanQ7Bean.setContinuous(false);
-            scanQ7Bean.setTorch(false);
-            scanQ7Bean.setBeep(false);
-            scanQ7Bean.setCameraId(1);
-            scanQ7Bean.setTimeOut(60000);
+            scanCameraBean = new ScanCameraBean();
+            scanCameraBean.setContinuous(false);
+            scanCameraBean.setTorch(false);
+            scanCameraBean.setBeep(false);
+            scanCameraBean.setCameraId(1);
+            scanCameraBean.setTimeOut(60000);
         }
 
         public Builder setContinuous(boolean continuous) {
-            scanQ7Bean.setContinuous(continuous);
+            scanCameraBean.setContinuous(continuous);
             return this;
         }
 
         public Builder setTorch(boolean torch) {
-            scanQ7Bean.setTorch(torch);
+            scanCameraBean.setTorch(torch);
             return this;
         }
 
         public Builder setBeep(boolean beep) {
-            scanQ7Bean.setBeep(beep);
+            scanCameraBean.setBeep(beep);
             return this;
         }
 
         public Builder setTimeOut(int timeOut) {
-            scanQ7Bean.setTimeOut(timeOut);
+            scanCameraBean.setTimeOut(timeOut);
             return this;
         }
 
         public Builder setCameraId(int cameraId) {
-            scanQ7Bean.setCameraId(cameraId);
+            scanCameraBean.setCameraId(cameraId);
             return this;
         }
 
         public Builder setBundle(Bundle bundle) {
-            scanQ7Bean.setBundle(bundle);
+            scanCameraBean.setBundle(bundle);
             return this;
         }
 
@@ -158,7 +158,7 @@ public class ScanCameraBean implements Parcelable {
          * already built bean.
          */
         public ScanCameraBean build() {
-            return scanQ7Bean;
+            return scanCameraBean;
         }
     }
 
