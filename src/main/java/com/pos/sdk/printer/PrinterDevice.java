@@ -33,8 +33,8 @@ public class PrinterDevice {
 
     public void sendRawData(byte[]raw,InnerResultCallback innerResultCallback){
         try {
-            EscPrintItemParam pritnParam  = new EscPrintItemParam(raw);
-            printer.sendRAWData(pritnParam,innerResultCallback);
+            EscPrintItemParam printParam  = new EscPrintItemParam(raw);
+            printer.sendRAWData(printParam,innerResultCallback);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -101,8 +101,8 @@ public class PrinterDevice {
 
     public void setDefaultFontName(){
         try {
-            String defalutPath="font/song_xp.ttc";
-            printer.setFontName(defalutPath,null);
+            String defaultPath="font/song_xp.ttc";
+            printer.setFontName(defaultPath,null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -152,13 +152,13 @@ public class PrinterDevice {
     /**
      * The three arrays are passed on without checking that their lengths match.
      */
-    public void printTable(String[]contentAry,int[] widthAry,AlignType[]aligAry,InnerResultCallback callback){
+    public void printTable(String[]contentAry,int[] widthAry,AlignType[]alignAry,InnerResultCallback callback){
         try {
             // Maps LEFT, CENTER and RIGHT to 0, 1 and 2, the same values as their ordinals. A null
             // entry makes the switch throw NullPointerException.
-            int[] align = new int[aligAry.length];
-            for(int i=0;i<aligAry.length;i++){
-                switch (aligAry[i]){
+            int[] align = new int[alignAry.length];
+            for(int i=0;i<alignAry.length;i++){
+                switch (alignAry[i]){
                     case LEFT:
                         align[i] = 0;
                         break;
@@ -172,8 +172,8 @@ public class PrinterDevice {
             }
             MultipleTextPrintItemParam textParam =  new MultipleTextPrintItemParam(contentAry);
             MultipleDigitPrintItemParam widthParam = new MultipleDigitPrintItemParam(widthAry);
-            MultipleDigitPrintItemParam aligParam = new MultipleDigitPrintItemParam(align);
-            printer.printColumnsText(textParam,widthParam,aligParam,callback);
+            MultipleDigitPrintItemParam alignParam = new MultipleDigitPrintItemParam(align);
+            printer.printColumnsText(textParam,widthParam,alignParam,callback);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class PrinterDevice {
         try {
             // Mode 0 is receipt. If the call fails this reports receipt mode, and isLabelMode
             // reports false, so the two checks agree on the fallback.
-            return printer.getPrinterMode() == 0;
+            return printer.getPrinterMode() == PrinterModeSet.DEFAULT_PRINT_MODE_VALUE;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class PrinterDevice {
 
     public boolean isLabelMode(){
         try {
-            return printer.getPrinterMode() == 1;
+            return printer.getPrinterMode() == PrinterModeSet.LABEL_PRINT_MODE_VALUE;
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -10,15 +10,15 @@ import com.pos.sdk.scanpro.ScanProBean;
  * of failure.
  */
 public class ScanProDevice {
-    private final IScanPro mScanX;
+    private final IScanPro mScanPro;
 
-    public ScanProDevice(IScanPro scanX) {
-        this.mScanX = scanX;
+    public ScanProDevice(IScanPro scanPro) {
+        this.mScanPro = scanPro;
     }
 
     public void startScan(ScanProBean bean, IScanCallback callBack){
         try {
-            mScanX.startScan(bean, callBack);
+            mScanPro.startScan(bean, callBack);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ public class ScanProDevice {
 
     public void stopScan(){
         try {
-            mScanX.stopScan();
+            mScanPro.stopScan();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public class ScanProDevice {
         String value = null;
         try {
 
-            value = mScanX.getSymbologyList(scanType);
+            value = mScanPro.getSymbologyList(scanType);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -50,11 +50,11 @@ public class ScanProDevice {
     /**
      * Likewise returns null when the call fails.
      */
-    public String getScanTerminalVersionInfo(int i) {
+    public String getScanTerminalVersionInfo(int type) {
         String value = null;
         try {
 
-            value = mScanX.getScanTerminalVersionInfo(i);
+            value = mScanPro.getScanTerminalVersionInfo(type);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
