@@ -39,7 +39,7 @@ public class DevicesFactory {
             // The pending callback is answered once and then cleared. A later reconnect therefore
             // reports to nobody unless create is called again with a callback.
             synchronized (LOCK) {
-                Log.i(TAG, "Service connecttd: ");
+                Log.i(TAG, "Service connected: ");
                 mDeviceManager = new DeviceManager(IDeviceManager.Stub.asInterface(service));
                 if (mCallback != null) {
                     mCallback.onFinish(mDeviceManager);
@@ -90,10 +90,9 @@ public class DevicesFactory {
             // answered at once with the existing manager.
             if (mDeviceManager == null || mDeviceManager.getManager() == null) {
                 mContext = context.getApplicationContext();
-                String packageName = pkgName;
                 Intent intent = new Intent();
-                intent.setComponent(new ComponentName(packageName, "com.pos.sdk.CpaySdkQService"));
-                intent.setPackage(packageName);
+                intent.setComponent(new ComponentName(pkgName, "com.pos.sdk.CpaySdkQService"));
+                intent.setPackage(pkgName);
                 intent.setAction("com.pos.sdk.device");
                 // A bind is already pending, so both callbacks are chained and both receive the
                 // result once. Errors reach both as code -1, whatever code was reported.
