@@ -131,9 +131,9 @@ public class SystemDevice {
         return null;
       }
 
-      Enumeration<InetAddress> adds = networkInterface.getInetAddresses();
-      for (; adds.hasMoreElements(); ) {
-        InetAddress addr = adds.nextElement();
+      Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
+      while (addresses.hasMoreElements()) {
+        InetAddress addr = addresses.nextElement();
         if (addr instanceof Inet4Address) {
           return addr.getHostAddress();
         }
