@@ -200,19 +200,19 @@ public interface ISystemSettingService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    List<String> arrayList;
+                    List<String> result;
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (mRemote.transact(TRANSACTION_getInstallWhiteList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // createStringArrayList builds a new list on each call, so changes to the
                         // returned list do not reach the service.
-                        arrayList = reply.createStringArrayList();
+                        result = reply.createStringArrayList();
                     } else {
-                        arrayList = Stub.getDefaultImpl().getInstallWhiteList();
+                        result = Stub.getDefaultImpl().getInstallWhiteList();
                     }
                     reply.recycle();
                     data.recycle();
-                    return arrayList;
+                    return result;
                 } catch (Throwable th) {
                     reply.recycle();
                     data.recycle();
@@ -225,17 +225,17 @@ public interface ISystemSettingService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    List<String> arrayList;
+                    List<String> result;
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (mRemote.transact(TRANSACTION_getKeepAliveList, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        arrayList = reply.createStringArrayList();
+                        result = reply.createStringArrayList();
                     } else {
-                        arrayList = Stub.getDefaultImpl().getKeepAliveList();
+                        result = Stub.getDefaultImpl().getKeepAliveList();
                     }
                     reply.recycle();
                     data.recycle();
-                    return arrayList;
+                    return result;
                 } catch (Throwable th) {
                     reply.recycle();
                     data.recycle();
@@ -248,17 +248,17 @@ public interface ISystemSettingService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    List<String> arrayList;
+                    List<String> result;
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (mRemote.transact(TRANSACTION_getPermissionWhitelist, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        arrayList = reply.createStringArrayList();
+                        result = reply.createStringArrayList();
                     } else {
-                        arrayList = Stub.getDefaultImpl().getPermissionWhitelist();
+                        result = Stub.getDefaultImpl().getPermissionWhitelist();
                     }
                     reply.recycle();
                     data.recycle();
-                    return arrayList;
+                    return result;
                 } catch (Throwable th) {
                     reply.recycle();
                     data.recycle();
@@ -271,20 +271,20 @@ public interface ISystemSettingService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    String readString;
+                    String result;
                     data.writeInterfaceToken(DESCRIPTOR);
                     // miscCmd is passed through unchanged. The service implementation decides what
                     // it selects.
                     data.writeInt(miscCmd);
                     if (mRemote.transact(TRANSACTION_getSystemInfo, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        readString = reply.readString();
+                        result = reply.readString();
                     } else {
-                        readString = Stub.getDefaultImpl().getSystemInfo(miscCmd);
+                        result = Stub.getDefaultImpl().getSystemInfo(miscCmd);
                     }
                     reply.recycle();
                     data.recycle();
-                    return readString;
+                    return result;
                 } catch (Throwable th) {
                     reply.recycle();
                     data.recycle();
@@ -297,17 +297,17 @@ public interface ISystemSettingService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    String readString;
+                    String result;
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (mRemote.transact(TRANSACTION_getWifiMacAddress, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        readString = reply.readString();
+                        result = reply.readString();
                     } else {
-                        readString = Stub.getDefaultImpl().getWifiMacAddress();
+                        result = Stub.getDefaultImpl().getWifiMacAddress();
                     }
                     reply.recycle();
                     data.recycle();
-                    return readString;
+                    return result;
                 } catch (Throwable th) {
                     reply.recycle();
                     data.recycle();
@@ -511,13 +511,13 @@ public interface ISystemSettingService extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = iBinder.queryLocalInterface(DESCRIPTOR);
             // A local object registered under this descriptor that is not this interface is also
             // wrapped in a Proxy.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ISystemSettingService)) {
+            if (iin == null || !(iin instanceof ISystemSettingService)) {
                 return new Proxy(iBinder);
             }
-            return (ISystemSettingService) queryLocalInterface;
+            return (ISystemSettingService) iin;
         }
 
         public IBinder asBinder() {
